@@ -21,7 +21,7 @@ public class FileSourceConfiguration implements SourceConfiguration, Serializabl
     private String fileName;
     private String filePath;
     private SourceType sourceType;
-    private Map<String, Object> properties;
+    private Map<String, Object> properties = new HashMap<>();
 
     public String getFileName() {
         return fileName;
@@ -58,8 +58,7 @@ public class FileSourceConfiguration implements SourceConfiguration, Serializabl
 
     @Override
     public void addProperty(String propertyName, Object propertyValue) {
-        // Requires setProperties first, because properties starts as null and no map is created
-        // here.
+        // Adds to the map given by setProperties, or to the empty one the object starts with.
         properties.put(propertyName, propertyValue);
     }
 

@@ -19,7 +19,7 @@ public class TrainingConfiguration implements Serializable {
 	}
 
 	public ClusterConfiguration getClusterConfiguration() {
-		if (this.trainingProperties == null) {
+		if (this.clusterConfiguration == null) {
 			this.clusterConfiguration = new ClusterConfiguration();
 			this.clusterConfiguration.setThresholdValue(Float.parseFloat(this.trainingProperties
 					.get(TrainingParamsConstants.CLUSTERING_THRESHOLD)));
