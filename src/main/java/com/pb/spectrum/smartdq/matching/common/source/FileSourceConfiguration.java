@@ -93,7 +93,7 @@ public class FileSourceConfiguration implements SourceConfiguration, Serializabl
     /**
      * Preconditions: encoding, delimiter, text qualifier and record separator must be present. The
      * delimiter must be a non-empty String, and only its first character is used. firstRowAsHeader
-     * must be a Boolean.
+     * must be a Boolean, and filePath a URL.
      */
     private DataSourceReaderConfiguration getReaderConfig() {
         CSVStreamDataSourceReaderConfiguration csvReaderConfiguration = new CSVStreamDataSourceReaderConfiguration();
@@ -109,7 +109,7 @@ public class FileSourceConfiguration implements SourceConfiguration, Serializabl
         try {
             csvReaderConfiguration.setUrl(new URL(String.valueOf(filePath)));
         } catch (MalformedURLException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("File path is not a URL: " + filePath, e);
         }
 
         csvReaderConfiguration.setStrictlyEnforceColumnCount(true);

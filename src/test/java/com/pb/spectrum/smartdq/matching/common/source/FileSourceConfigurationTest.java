@@ -48,6 +48,13 @@ public class FileSourceConfigurationTest {
 		assertEquals("\n", reader.getLineSeparator());
 	}
 
+	@Test(expected = IllegalArgumentException.class)
+	public void filePathThatIsNoUrlIsRefused() {
+		FileSourceConfiguration configuration = (FileSourceConfiguration) describe("NONE", "LF");
+		configuration.setFilePath("/data/in/cust.csv");
+		configuration.createDataSourceConfiguration();
+	}
+
 	@Test
 	public void propertiesAreFlattenedWithFixedEntriesLast() {
 		FileSourceConfiguration configuration = new FileSourceConfiguration();
